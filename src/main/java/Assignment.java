@@ -13,14 +13,7 @@ public class Assignment {
 	public Assignment(ArrayList<String> rawDataList, plainDate pDate, Course course){
 		this.pDate = pDate;
 		this.course = course;
-		String row = "";
-		for (String line : rawDataList) { //a wrapped row goes on over the next lines
-			if(row.equals("")){
-				row = line;
-			} else {
-				row = row + " " + line;
-			}
-		}
+		String row = String.join(" ", rawDataList); //a wrapped row goes on over the next lines
 		String[] cells = row.split("\\t");
 		if(cells.length > 1){
 			assignmentName = cells[1].trim();
