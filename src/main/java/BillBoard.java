@@ -25,6 +25,13 @@ public class BillBoard {
 		this.semester = semester;
 		this.pDate = pDate;
 		weekBegin = semester.getWeek(pDate);
+		if(weekBegin == null){ //the date is outside the semester, so begin on its nearest week
+			Week[] weeks = semester.getWeeks();
+			weekBegin = weeks[weeks.length - 1];
+			if(pDate.getCalendar().before(weeks[0].getDateFromWeekday(1).getCalendar())){
+				weekBegin = weeks[0];
+			}
+		}
 		 
 		panel = new DrawingPanel(BOARD_WIDTH, BOARD_LENGTH, "ThinkAway BillBoard");
 		g = panel.getGraphics();

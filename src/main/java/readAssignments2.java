@@ -70,10 +70,13 @@ public class readAssignments2 {
 			String dateLine = dayList.get(0);
 			nGotten++;
 			savePDate = new plainDate(dateLine, saveYear);
+			if(semester.getLastDate().getYear() > saveYear && savePDate.getCalendar().before(semester.getFirstDate().getCalendar())){ //a day in the semester's next year
+				savePDate = new plainDate(dateLine, saveYear + 1);
+			}
 	
 			String cLine = "";
 			if (dayList.isEmpty() || dayList.size() <= 1) {
-				break DAYLISTLOOP; //end reading *************************
+				continue DAYLISTLOOP; //a day with no assignments, go on to the next day
 			}
 			cLine = dayList.get(1);
 			nGotten++;

@@ -82,8 +82,8 @@ public class ThinkAwayTest {
 		Person student = new Person("This Student");
 		student.addCourse(new Course("Algebra 2"));
 		student.addCourse(new Course("Chemistry"));
-		Scanner sc = new Scanner("8 Dec Mon\n" + HEADINGS + "Algebra 2\tHomework 1\t 9/10\nChemistry\tLab\nreport\tM\n"
-			+ "9 Dec Tue\n" + HEADINGS + "Algebra 2\tQuiz\t\nCopyright 2014 Portal\n"
+		Scanner sc = new Scanner("5 Dec Fri\n" + HEADINGS + "8 Dec Mon\n" + HEADINGS + "Algebra 2\tHomework 1\t 9/10\nChemistry\tLab\nreport\tM\n"
+			+ "9 Dec Tue\n" + HEADINGS + "Algebra 2\tQuiz\t\n" + "5 Jan Mon\n" + HEADINGS + "Chemistry\tExam\t\nCopyright 2014 Portal\n"
 			+ "10 Dec Wed\n" + HEADINGS + "Algebra 2\tAfter the end\t5\n");
 		readAssignments2.readAssignments(sc, student, semester);
 
@@ -99,11 +99,20 @@ public class ThinkAwayTest {
 		assertEquals("Lab report", lab.getShortAssignmentName());
 		assertEquals("M", lab.getResult());
 		assertTrue(lab.getPlainDate().equals(new plainDate(8, "Dec", 2014)));
+		assertTrue(student.getCourse("Chemistry").getAssignments().get(1).getPlainDate().equals(new plainDate(5, "Jan", 2015)));
 	}//assignmentsAreReadDayByDay
 
 	@Test
 	@Timeout(120)
 	public void boardChangesWeeksAndQuits() throws Exception {
+		Semester semester = ThinkAway.readSemesterInfo(new Scanner(SEMESTER_LINE));
+		BillBoard after = new BillBoard(new Person("This Student"), semester, new plainDate(1, "Jun", 2015));
+		BillBoard before = new BillBoard(new Person("This Student"), semester, new plainDate(1, "Aug", 2014));
+		after.panel.close();
+		before.panel.close();
+		assertEquals(22, after.weekBegin.getActiveWeekNum());
+		assertEquals(1, before.weekBegin.getActiveWeekNum());
+
 		Process p = startThinkAway(new File("."));
 		BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 		Robot robot = new Robot();
