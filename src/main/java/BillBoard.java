@@ -28,7 +28,7 @@ public class BillBoard {
 		if(weekBegin == null){ //the date is outside the semester, so begin on its nearest week
 			Week[] weeks = semester.getWeeks();
 			weekBegin = weeks[weeks.length - 1];
-			if(pDate.getCalendar().before(weeks[0].getDateFromWeekday(1).getCalendar())){
+			if(pDate.getCalendar().before(semester.getFirstDate().getCalendar())){
 				weekBegin = weeks[0];
 			}
 		}
