@@ -58,7 +58,6 @@ public class BillBoard {
 			int bottomMargin = 40;
 			int margin = 4;
 			int bWidth = (BOARD_WIDTH - left) / 5;
-			Person person = this.person;
 			int bHeight = (BOARD_LENGTH - top - bottomMargin) / 7;
 			for (int x = left; x < BOARD_WIDTH - 1; x = x + bWidth) {
 				g.drawLine(x, 0, x, BOARD_LENGTH - bottomMargin - 1);
