@@ -168,9 +168,6 @@ public class plainDate {
 		int currentDay = localCalendar.get(Calendar.DATE);
 		int currentMonth = localCalendar.get(Calendar.MONTH) + 1;
 		int currentYear = localCalendar.get(Calendar.YEAR);
-		int currentDayOfWeekSunday0 = localCalendar.get(Calendar.DAY_OF_WEEK);
-		int currentDayOfMonth = localCalendar.get(Calendar.DAY_OF_MONTH);
-		int currentDayOfYear = localCalendar.get(Calendar.DAY_OF_YEAR); 
 		//plainDate
 		this.day = currentDay;
 		this.month = currentMonth;
