@@ -28,7 +28,7 @@ public class HwBox {
 		this.dy = dy;
 		g.setFont(BillBoard.headerFont);
 		plainDate today = new plainDate().getToday(false);	
-		this.today = pDate.equals(new plainDate(today.getDay(), today.getMonth(), today.getYear()));
+		this.today = pDate.equals(today);
 	}
 
 	public static void main(String[] args) throws FileNotFoundException {
